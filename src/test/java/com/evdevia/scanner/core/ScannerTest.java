@@ -1,0 +1,94 @@
+package com.evdevia.scanner.core;
+
+import com.evdevia.scanner.bean.ScanBaseObject;
+import com.evdevia.scanner.bean.ScanResultObject;
+import com.evdevia.scanner.sample.Marker;
+import org.junit.Test;
+
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class ScannerTest {
+
+    static final String SAMPLE = "com.evdevia.scanner.sample";
+
+    static final Set<String> ALL = sample("Animal", "Duck", "Fish", "Flyer", "Marker", "Swimmer", "sub.Stone");
+
+    static Set<String> sample(String... names) {
+
+        return Stream.of(names).map(name -> SAMPLE + "." + name).collect(Collectors.toCollection(TreeSet::new));
+    }
+
+    static ScanBaseObject query(ScanBaseObject obj, String... packages) {
+
+        obj.packages = packages;
+        return obj;
+    }
+
+    static Set<String> names(ScanResultObject result) {
+
+        return result.scanResultClass.stream().map(Class::getName).collect(Collectors.toCollection(TreeSet::new));
+    }
+
+    // Each class's source path, as the scan gives it: user.dir + "/src/main/java/a/b/C.java".
+    static Set<String> sourcePaths(Set<String> names) {
+
+        return names.stream().map(name -> System.getProperty("user.dir") + "/src/main/java/" + name.replace(".", "/") + ".java")
+                .collect(Collectors.toCollection(TreeSet::new));
+    }
+
+    @Test
+    public void scansClassFolderWithSubpackageWithoutInnerClasses() {
+
+        ScanResultObject result = new Scanner(query(new ScanBaseObject(), SAMPLE)).scan();
+
+        assertEquals(ALL, names(result));
+        assertEquals(sourcePaths(ALL), new TreeSet<>(result.scanResultFile));
+        assertEquals(ALL.size(), result.scanResultFile.size());
+    }
+
+    @Test
+    public void annotationFilterKeepsAnnotatedClassesOnly() {
+
+        ScanBaseObject obj = query(new ScanBaseObject(), SAMPLE);
+        obj.annotations = new Class<?>[]{Marker.class};
+        ScanResultObject result = new Scanner(obj).scan();
+
+        assertEquals(sample("Duck"), names(result));
+        assertEquals(sourcePaths(sample("Duck")), new TreeSet<>(result.scanResultFile));
+    }
+
+    @Test
+    public void excludedPackageIsLeftOut() {
+
+        ScanBaseObject obj = query(new ScanBaseObject(), SAMPLE);
+        obj.excludePackages = new String[]{SAMPLE + ".sub"};
+
+        Set<String> expected = new TreeSet<>(ALL);
+        expected.remove(SAMPLE + ".sub.Stone");
+        assertEquals(expected, names(new Scanner(obj).scan()));
+    }
+
+    @Test
+    public void breadthFirstWalkFindsTheSameClasses() {
+
+        ScanResultObject result = new SourceAndJarHandler(false).scan(query(new ScanBaseObject(), SAMPLE));
+
+        assertEquals(ALL, names(result));
+        assertEquals(sourcePaths(ALL), new TreeSet<>(result.scanResultFile));
+    }
+
+    @Test
+    public void scansPackageInsideJar() {
+
+        Set<String> names = names(new Scanner(query(new ScanBaseObject(), "org.junit.rules")).scan());
+
+        assertTrue(names.contains("org.junit.rules.TestName"));
+        assertTrue(names.stream().allMatch(name -> name.startsWith("org.junit.rules.")));
+    }
+}

@@ -1,0 +1,5 @@
+package com.evdevia.scanner.sample;
+
+public class Fish extends Animal implements Swimmer {
+
+}

@@ -1,0 +1,5 @@
+package com.evdevia.scanner.sample;
+
+public interface Flyer {
+
+}

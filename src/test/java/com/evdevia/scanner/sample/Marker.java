@@ -1,0 +1,11 @@
+package com.evdevia.scanner.sample;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Marker {
+
+    String value();
+
+}
