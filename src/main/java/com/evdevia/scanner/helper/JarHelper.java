@@ -1,5 +1,7 @@
 package com.evdevia.scanner.helper;
 
+import com.evdevia.scanner.utility.PathUtils;
+
 import java.io.IOException;
 import java.net.JarURLConnection;
 import java.net.URL;
@@ -128,9 +130,8 @@ public final class JarHelper {
 
         if(excludePackage != null && excludePackage.length != 0){
             for(int i = 0; i < excludePackage.length; i++){
-                // Plain prefix test on the entry name, so excludes must be written in "/" form to
-                // match.
-                if(pathClass.startsWith(excludePackage[i])) return true;
+                // Prefix test on the entry name with the exclude in "/" form, so dot and "/" forms both match.
+                if(pathClass.startsWith(PathUtils.package2Path2(excludePackage[i]))) return true;
             }
         }
         return false;

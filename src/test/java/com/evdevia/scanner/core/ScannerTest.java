@@ -91,4 +91,15 @@ public class ScannerTest {
         assertTrue(names.contains("org.junit.rules.TestName"));
         assertTrue(names.stream().allMatch(name -> name.startsWith("org.junit.rules.")));
     }
+
+    @Test
+    public void dotFormExcludeWorksInsideJar() {
+
+        ScanBaseObject obj = query(new ScanBaseObject(), "org.junit.runners");
+        obj.excludePackages = new String[]{"org.junit.runners.model"};
+        Set<String> names = names(new Scanner(obj).scan());
+
+        assertTrue(names.contains("org.junit.runners.JUnit4"));
+        assertTrue(names.stream().noneMatch(name -> name.startsWith("org.junit.runners.model.")));
+    }
 }
