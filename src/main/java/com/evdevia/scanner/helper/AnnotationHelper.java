@@ -1,7 +1,9 @@
 package com.evdevia.scanner.helper;
 
 import java.lang.annotation.Annotation;
-import java.lang.reflect.Field;
+import java.lang.reflect.AnnotatedElement;
+import java.util.Objects;
+import java.util.stream.Stream;
 
 public final class AnnotationHelper {
 
@@ -13,30 +15,29 @@ public final class AnnotationHelper {
 
     public static Annotation[] getAnnotationByField(Class scanClazz, Class annotationClazz){
 
-        // getClass() here gives Class itself, so these are the fields of java.lang.Class, not of
-        // scanClazz.
-        Field[] fields = scanClazz.getClass().getDeclaredFields();
-        for(Field field : fields){
-
-            field.getAnnotation(annotationClazz);
-
-        }
-        // The field loop only reads values; the method always returns null.
-        return null;
+        return getAnnotations(scanClazz.getDeclaredFields(), annotationClazz);
 
     }
 
     public static Annotation[] getAnnotationByMethod(Class scanClazz, Class annotationClazz){
 
-        // Always returns null.
-        return null;
+        return getAnnotations(scanClazz.getDeclaredMethods(), annotationClazz);
 
     }
 
     public static Annotation[] getAnnotationByType(Class scanClazz, Class annotationClazz){
 
-        return null;
+        return scanClazz.getAnnotationsByType(annotationClazz);
 
+    }
+
+    // The annotationClazz annotation of each element that carries it; empty when none does.
+    static Annotation[] getAnnotations(AnnotatedElement[] elements, Class<? extends Annotation> annotationClazz){
+
+        return Stream.of(elements).
+                map(element -> element.getAnnotation(annotationClazz)).
+                filter(Objects::nonNull).
+                toArray(Annotation[]::new);
     }
 
 }
