@@ -7,6 +7,8 @@ import com.evdevia.scanner.bean.ScanResultObject;
 import com.evdevia.scanner.helper.ClassHelper;
 import com.evdevia.scanner.helper.ScanHelper;
 
+import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Stream;
@@ -33,8 +35,8 @@ public class SourceAndJarHandler extends AbstractScanner {
         //然后通过类加载器进行路径扫描
 
         ScanResultObject result = new ScanResultObject();
-        // Every ScanBaseObject, ScanExtObject included, takes this branch; the ext branch below is
-        // never reached.
+        // Every ScanBaseObject, ScanExtObject included, gets the base scan; an ext object's result
+        // is then filtered by supertype below.
         if (scanObject instanceof ScanBaseObject) {
 
             // A new ScanHelper per call matters: it keeps its list in a field, and reuse would
@@ -70,10 +72,28 @@ public class SourceAndJarHandler extends AbstractScanner {
                 }
 
             }
-        } else if (scanObject instanceof ScanExtObject) {
+        }
+        if (scanObject instanceof ScanExtObject) {
 
             ScanExtObject object = (ScanExtObject) scanObject;
+            boolean hasInterfaces = Objects.nonNull(object.superInterfaceClass) && !object.superInterfaceClass.isEmpty();
+            if (Objects.nonNull(object.superClass) || hasInterfaces) {
 
+                //按父类与父接口规则过滤,文件路径与类同步保留
+                Iterator<Class<?>> classes = result.scanResultClass.iterator();
+                Iterator<String> files = result.scanResultFile.iterator();
+                while (classes.hasNext()) {
+
+                    Class<?> clazz = classes.next();
+                    files.next();
+                    if (clazz == null
+                            || Objects.nonNull(object.superClass) && !ClassHelper.matchScanRule(clazz, Collections.singletonList(object.superClass), object.superClassScanRule)
+                            || hasInterfaces && !ClassHelper.matchScanRule(clazz, object.superInterfaceClass, object.superInterfaceScanRule)) {
+                        classes.remove();
+                        files.remove();
+                    }
+                }
+            }
         }
         return result;
 

@@ -1,11 +1,14 @@
 package com.evdevia.scanner.helper;
 
+import com.evdevia.scanner.config.ScanRule;
 import com.evdevia.scanner.config.ScanRuleConfig;
 import com.evdevia.scanner.utility.PathUtils;
 import com.evdevia.scanner.utility.StringUtils;
 
 import java.io.File;
+import java.util.List;
 import java.util.function.Function;
+import java.util.function.Predicate;
 import java.util.stream.Stream;
 
 public final class ClassHelper {
@@ -79,6 +82,23 @@ public final class ClassHelper {
                         map(getBasePackage).
                         distinct()
                 ;
+    }
+
+    /**
+     * Whether clazz is a subtype of the supertypes (not one of them itself) under the rule: AND
+     * all, OR any, NOT not all.
+     */
+    public static boolean matchScanRule(Class<?> clazz, List<Class<?>> superClasses, ScanRule rule) {
+
+        Predicate<Class<?>> isSubType = superClazz -> superClazz != clazz && superClazz.isAssignableFrom(clazz);
+        switch (rule) {
+            case OR:
+                return superClasses.stream().anyMatch(isSubType);
+            case NOT:
+                return !superClasses.stream().allMatch(isSubType);
+            default:
+                return superClasses.stream().allMatch(isSubType);
+        }
     }
 
     //获取指定包的路径前缀的

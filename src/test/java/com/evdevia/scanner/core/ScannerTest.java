@@ -1,10 +1,16 @@
 package com.evdevia.scanner.core;
 
 import com.evdevia.scanner.bean.ScanBaseObject;
+import com.evdevia.scanner.bean.ScanExtObject;
 import com.evdevia.scanner.bean.ScanResultObject;
+import com.evdevia.scanner.config.ScanRule;
+import com.evdevia.scanner.sample.Animal;
+import com.evdevia.scanner.sample.Flyer;
 import com.evdevia.scanner.sample.Marker;
+import com.evdevia.scanner.sample.Swimmer;
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
@@ -24,7 +30,7 @@ public class ScannerTest {
         return Stream.of(names).map(name -> SAMPLE + "." + name).collect(Collectors.toCollection(TreeSet::new));
     }
 
-    static ScanBaseObject query(ScanBaseObject obj, String... packages) {
+    static <T extends ScanBaseObject> T query(T obj, String... packages) {
 
         obj.packages = packages;
         return obj;
@@ -101,5 +107,34 @@ public class ScannerTest {
 
         assertTrue(names.contains("org.junit.runners.JUnit4"));
         assertTrue(names.stream().noneMatch(name -> name.startsWith("org.junit.runners.model.")));
+    }
+
+    @Test
+    public void superClassFilterKeepsSubclassesWithTheirFiles() {
+
+        ScanExtObject ext = query(new ScanExtObject(), SAMPLE);
+        ext.superClass = Animal.class;
+        ScanResultObject result = new Scanner(ext).scan();
+
+        assertEquals(sample("Duck", "Fish"), names(result));
+        assertEquals(sourcePaths(sample("Duck", "Fish")), new TreeSet<>(result.scanResultFile));
+        assertEquals(2, result.scanResultFile.size());
+    }
+
+    @Test
+    public void interfaceRulesAndOrNot() {
+
+        ScanExtObject ext = query(new ScanExtObject(), SAMPLE);
+        ext.superInterfaceClass = Arrays.asList(Flyer.class, Swimmer.class);
+
+        assertEquals(sample("Duck"), names(new Scanner(ext).scan()));
+
+        ext.superInterfaceScanRule = ScanRule.OR;
+        assertEquals(sample("Duck", "Fish"), names(new Scanner(ext).scan()));
+
+        ext.superInterfaceScanRule = ScanRule.NOT;
+        Set<String> expected = new TreeSet<>(ALL);
+        expected.remove(SAMPLE + ".Duck");
+        assertEquals(expected, names(new Scanner(ext).scan()));
     }
 }
