@@ -109,12 +109,10 @@ public final class JarHelper {
                         if(entry.getName().endsWith(ClassAttribute.COMPILE.getValue())){
                             if (basePackageScan != null) {
 
-                                // Exclusion applies only when a prefix is set; without one every
-                                // class entry is kept.
                                 if (!isContain(excludePackage,entry.getName()) && entry.getName().startsWith(basePackageScan)) {
                                     jarClassList.add(entry.getName());
                                 }
-                            } else {
+                            } else if (!isContain(excludePackage,entry.getName())) {
                                 jarClassList.add(entry.getName());
                             }
                         }

@@ -1,6 +1,8 @@
 package com.evdevia.scanner.utility;
 
 import java.io.File;
+import java.net.URISyntaxException;
+import java.net.URL;
 
 /**
  * 路径相关工具类
@@ -57,7 +59,7 @@ public class PathUtils {
     public static String classPath2FilePath(String path) {
         // getResource returns null when the path is not found, so this then throws
         // NullPointerException.
-        return Thread.currentThread().getContextClassLoader().getResource(path).getPath();
+        return toFilePath(Thread.currentThread().getContextClassLoader().getResource(path));
     }
 
     /**
@@ -65,6 +67,16 @@ public class PathUtils {
      */
     public static String package2FilePath(String packagePath) {
         // A null packagePath throws here, since there is no blank check as in package2Path.
-        return Thread.currentThread().getContextClassLoader().getResource(packagePath.replace(".", "/")).getPath();
+        return toFilePath(Thread.currentThread().getContextClassLoader().getResource(packagePath.replace(".", "/")));
+    }
+
+    // A folder's URL path is percent-encoded (a space is "%20"), so it is decoded through its URI;
+    // a jar's stays a URL path, as JarHelper opens it as a URL.
+    private static String toFilePath(URL url) {
+        try {
+            return "file".equals(url.getProtocol()) ? new File(url.toURI()).getPath() : url.getPath();
+        } catch (URISyntaxException e) {
+            return url.getPath();
+        }
     }
 }

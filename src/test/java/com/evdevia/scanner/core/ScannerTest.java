@@ -8,8 +8,14 @@ import com.evdevia.scanner.sample.Animal;
 import com.evdevia.scanner.sample.Flyer;
 import com.evdevia.scanner.sample.Marker;
 import com.evdevia.scanner.sample.Swimmer;
+import com.evdevia.scanner.sample.sub.Stone;
 import org.junit.Test;
 
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
@@ -49,13 +55,26 @@ public class ScannerTest {
     }
 
     @Test
-    public void scansClassFolderWithSubpackageWithoutInnerClasses() {
+    public void scansClassFolderWithSubpackageWithoutInnerClasses() throws Exception {
 
         ScanResultObject result = new Scanner(query(new ScanBaseObject(), SAMPLE)).scan();
 
         assertEquals(ALL, names(result));
         assertEquals(sourcePaths(ALL), new TreeSet<>(result.scanResultFile));
         assertEquals(ALL.size(), result.scanResultFile.size());
+
+        // A class folder whose path has a space, as the only place the context loader looks.
+        Path folder = Files.createTempDirectory("class folder");
+        Path sub = Files.createDirectories(folder.resolve("com/evdevia/scanner/sample/sub"));
+        Files.copy(Paths.get(Stone.class.getResource("Stone.class").toURI()), sub.resolve("Stone.class"));
+        Thread thread = Thread.currentThread();
+        ClassLoader loader = thread.getContextClassLoader();
+        thread.setContextClassLoader(new URLClassLoader(new URL[]{folder.toUri().toURL()}, null));
+        try {
+            assertEquals(sample("sub.Stone"), names(new Scanner(query(new ScanBaseObject(), SAMPLE + ".sub")).scan()));
+        } finally {
+            thread.setContextClassLoader(loader);
+        }
     }
 
     @Test
