@@ -22,11 +22,11 @@ public final class JarHelper {
 
         private String value;
 
-        ClassAttribute(String java) {
+        ClassAttribute(String value) {
 
             // The setter below changes this shared enum value for all users, and scan reads it for
             // the ".class" test.
-            this.value = java;
+            this.value = value;
 
         }
 
