@@ -23,11 +23,11 @@ public class ClassNameFilter implements FilenameFilter{
     public boolean accept(File dir, String name) {
 
         // True means keep; only an exclude match or a "$" name turns it off.
-        boolean skipFlag = true;
+        boolean acceptFlag = true;
 
         if(Objects.nonNull(excludePackages) && excludePackages.length != 0){
             //过滤筛选条件之一:排除包路径
-            skipFlag = Stream.of(excludePackages).
+            acceptFlag = Stream.of(excludePackages).
                         noneMatch
                                 (
                                        packageName ->  dir.getPath().contains(PathUtils.package2Path(packageName))
@@ -39,7 +39,7 @@ public class ClassNameFilter implements FilenameFilter{
 
         //过滤筛选条件之三:匿名类
 
-        if(skipFlag && !name.contains("$")) return true;
+        if(acceptFlag && !name.contains("$")) return true;
         // Names with "$" (inner and anonymous classes) and entries under an excluded package path
         // are rejected, directories included.
         return false;
